@@ -195,7 +195,7 @@ public class SlidingMenuFragment extends Fragment implements ExpandableListView.
 	@Override
 	public boolean onChildClick(ExpandableListView parent, View v, int groupPosition,
 			int childPosition, long id) {
-		slidingMenu = new SlidingMenu(getActivity());
+		slidingMenu = (SlidingMenu) getView().getParent();
 		slidingMenu.toggle();
 		List<Section> sectionList = createMenu();
 		// The positions come from the list view, so they fall within the adapter's list. That list

@@ -55,6 +55,7 @@ public class SlidingMenuFragmentTest {
 	public void entryOpensItsPage() throws Exception {
 		// The recipes group's header sits at 3, so 4 + n is its entry n + 1
 		final Intent intent = tap(4 + 7);
+		assertEquals(View.GONE, launcher.findViewById(R.id.menu_frame).getVisibility());
 		assertEquals(PAGE + "8.htm", intent.getStringExtra("WEB_URL"));
 		assertEquals(PAGE + "8.htm", shadowOf(webView(open(intent))).getLastLoadedUrl());
 	}

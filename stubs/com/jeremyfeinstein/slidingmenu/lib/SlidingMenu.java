@@ -15,4 +15,9 @@ public class SlidingMenu extends RelativeLayout {
 	public void toggle() {
 		setVisibility(getVisibility() == VISIBLE ? GONE : VISIBLE);
 	}
+
+	/** Shows the menu. */
+	public void showMenu() {
+		setVisibility(VISIBLE);
+	}
 }
